@@ -1,0 +1,20 @@
+package klms.response;
+
+import klms.model.objects.ManagedObj;
+import lombok.Data;
+
+/**
+ * 获取密钥响应消息
+ */
+@Data
+public class GetKeyResponse {
+    //错误码
+    private int status;
+
+    //描述
+    private String msg;
+
+    //受管对象
+    private ManagedObj managedObj;
+
+}
