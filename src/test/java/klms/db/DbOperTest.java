@@ -28,7 +28,7 @@ import klms.response.ListKeysResponse;
 import klms.response.OperKeyResponse;
 
 /**
- * DbOper against the PostgreSQL server on this machine, in a schema of its own made anew for each run.
+ * DbOper against the PostgreSQL server on this machine, in the database klmsdb_test, its tables made anew for each run.
  */
 public class DbOperTest {
     private static DbOper db;
@@ -36,9 +36,7 @@ public class DbOperTest {
     @BeforeClass
     public static void open() {
         Map<String, String> properties = new HashMap<>();
-        properties.put("javax.persistence.jdbc.url", "jdbc:postgresql://127.0.0.1:5432/klmsdb");
-        properties.put("hibernate.default_schema", "klms_test");
-        properties.put("hibernate.hbm2ddl.create_namespaces", "true");
+        properties.put("javax.persistence.jdbc.url", "jdbc:postgresql://127.0.0.1:5432/klmsdb_test");
         properties.put("hibernate.hbm2ddl.auto", "create");
         db = new DbOper(properties);
     }
