@@ -133,9 +133,17 @@ public class DbOper{
         cq.where(predicates.toArray(new Predicate[predicates.size()]));
 
         TypedQuery<ManagedObj> typedQuery = em.createQuery(cq);
-        typedQuery.setFirstResult((request.getPageNumber()-1)*request.getPageSize());
-        typedQuery.setMaxResults(request.getPageSize());
-        List<ManagedObj> managedObjs = typedQuery.getResultList();
+        List<ManagedObj> managedObjs;
+        try {
+            typedQuery.setFirstResult((request.getPageNumber()-1)*request.getPageSize());
+            typedQuery.setMaxResults(request.getPageSize());
+            managedObjs = typedQuery.getResultList();
+        } catch (RuntimeException e) {
+            em.getTransaction().rollback();
+            em.clear();
+            em.close();
+            throw e;
+        }
         em.getTransaction().commit();
         em.clear();
         em.close();
@@ -174,9 +182,17 @@ public class DbOper{
             cq.where(predicate);
         }
         TypedQuery<ManagedObj> typedQuery = em.createQuery(cq);
-        typedQuery.setFirstResult((request.getPageNumber()-1)*request.getPageSize());
-        typedQuery.setMaxResults(request.getPageSize());
-        List<ManagedObj> managedObjs = typedQuery.getResultList();
+        List<ManagedObj> managedObjs;
+        try {
+            typedQuery.setFirstResult((request.getPageNumber()-1)*request.getPageSize());
+            typedQuery.setMaxResults(request.getPageSize());
+            managedObjs = typedQuery.getResultList();
+        } catch (RuntimeException e) {
+            em.getTransaction().rollback();
+            em.clear();
+            em.close();
+            throw e;
+        }
         em.getTransaction().commit();
         em.clear();
         em.close();
@@ -216,7 +232,7 @@ public class DbOper{
             em.clear();
             em.close();
             // report the message of the innermost cause
-            Throwable next = e.getCause();
+            Throwable next = e;
             while (next != null) {
                 if (next.getCause() == null) {
                     klms.Error error = klms.Error.Add_Key_Error.setMessage(next.getMessage());

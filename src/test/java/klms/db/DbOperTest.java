@@ -2,16 +2,21 @@ package klms.db;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.io.Serializable;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import org.hibernate.EmptyInterceptor;
+import org.hibernate.type.Type;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -38,7 +43,19 @@ public class DbOperTest {
         Map<String, String> properties = new HashMap<>();
         properties.put("javax.persistence.jdbc.url", "jdbc:postgresql://127.0.0.1:5432/klmsdb_test");
         properties.put("hibernate.hbm2ddl.auto", "create");
+        properties.put("hibernate.session_factory.interceptor", RefusingInterceptor.class.getName());
         db = new DbOper(properties);
+    }
+
+    /** Refuses to save a key whose remark is "refused", with an exception that has no cause. */
+    public static class RefusingInterceptor extends EmptyInterceptor {
+        @Override
+        public boolean onSave(Object entity, Serializable id, Object[] state, String[] propertyNames, Type[] types) {
+            if (entity instanceof ManagedObj && "refused".equals(((ManagedObj) entity).getRemark())) {
+                throw new IllegalStateException("refused");
+            }
+            return false;
+        }
     }
 
     private static ManagedObj addKey(String userName, String keyName, int keyApplicationType) {
@@ -88,6 +105,7 @@ public class DbOperTest {
         assertEquals("127", key.getS_cryptographicUsageMask());
         assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("00112233445566778899aabbccddeeff".getBytes()),
                 key.getKeyHash());
+        assertFalse(key.toString(), key.toString().contains("00112233445566778899aabbccddeeff"));
 
         CreateKeyRequest request = new CreateKeyRequest();
         request.setActivationDate(Long.toString(System.currentTimeMillis() - 60000));
@@ -97,6 +115,11 @@ public class DbOperTest {
         CreateKeyResponse rejected = db.addKey(request);
         assertEquals(klms.Error.Add_Key_Error.code, rejected.getStatus());
         assertTrue(rejected.getMsg(), rejected.getMsg().contains("value too long"));
+
+        request.setRemark("refused");
+        rejected = db.addKey(request);
+        assertEquals(klms.Error.Add_Key_Error.code, rejected.getStatus());
+        assertEquals("refused", rejected.getMsg());
     }
 
     @Test
@@ -142,6 +165,17 @@ public class DbOperTest {
         ListKeysResponse named = db.getKeyList(request);
         assertEquals(1, named.getTotalCount());
         assertEquals("list-c", named.getManagedObjs().get(0).getS_nameValue());
+
+        // page 0 is refused; more such calls than Hibernate's pool has connections leave it usable
+        request.setPageNumber(0);
+        ListHistoryKeysRequest history = new ListHistoryKeysRequest();
+        history.setPageSize(2);
+        for (int i = 0; i < 21; i++) {
+            assertThrows(IllegalArgumentException.class, () -> db.getKeyList(request));
+            assertThrows(IllegalArgumentException.class, () -> db.getHistoryKeyList(history));
+        }
+        request.setPageNumber(1);
+        assertEquals(1, db.getKeyList(request).getTotalCount());
     }
 
     @Test
