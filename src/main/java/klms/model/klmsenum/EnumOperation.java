@@ -136,7 +136,7 @@ public class EnumOperation {
 				if (Modifier.isFinal(f.getModifiers())) {
 
 					try {
-						values.put(f.getName(), (Integer) f.getInt(EnumOperation.class));
+						values.put(f.getName(), f.getInt(EnumOperation.class));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -674,150 +674,150 @@ public class ManagedObj {
         if (o == this) return true;
         if (!(o instanceof ManagedObj)) return false;
         ManagedObj other = (ManagedObj) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$id = getId();
         Object other$id = other.getId();
-        if (this$id == null ? other$id != null : !((Object) this$id).equals(other$id)) return false;
+        if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
         Object this$s_uniqueIdentifier = getS_uniqueIdentifier();
         Object other$s_uniqueIdentifier = other.getS_uniqueIdentifier();
-        if (this$s_uniqueIdentifier == null ? other$s_uniqueIdentifier != null : !((Object) this$s_uniqueIdentifier).equals(other$s_uniqueIdentifier))
+        if (this$s_uniqueIdentifier == null ? other$s_uniqueIdentifier != null : !this$s_uniqueIdentifier.equals(other$s_uniqueIdentifier))
             return false;
         Object this$s_nameValue = getS_nameValue();
         Object other$s_nameValue = other.getS_nameValue();
-        if (this$s_nameValue == null ? other$s_nameValue != null : !((Object) this$s_nameValue).equals(other$s_nameValue))
+        if (this$s_nameValue == null ? other$s_nameValue != null : !this$s_nameValue.equals(other$s_nameValue))
             return false;
         Object this$s_nameType = getS_nameType();
         Object other$s_nameType = other.getS_nameType();
-        if (this$s_nameType == null ? other$s_nameType != null : !((Object) this$s_nameType).equals(other$s_nameType))
+        if (this$s_nameType == null ? other$s_nameType != null : !this$s_nameType.equals(other$s_nameType))
             return false;
         Object this$s_objectType = getS_objectType();
         Object other$s_objectType = other.getS_objectType();
-        if (this$s_objectType == null ? other$s_objectType != null : !((Object) this$s_objectType).equals(other$s_objectType))
+        if (this$s_objectType == null ? other$s_objectType != null : !this$s_objectType.equals(other$s_objectType))
             return false;
         Object this$s_state = getS_state();
         Object other$s_state = other.getS_state();
-        if (this$s_state == null ? other$s_state != null : !((Object) this$s_state).equals(other$s_state)) return false;
+        if (this$s_state == null ? other$s_state != null : !this$s_state.equals(other$s_state)) return false;
         Object this$keyLength = getKeyLength();
         Object other$keyLength = other.getKeyLength();
-        if (this$keyLength == null ? other$keyLength != null : !((Object) this$keyLength).equals(other$keyLength))
+        if (this$keyLength == null ? other$keyLength != null : !this$keyLength.equals(other$keyLength))
             return false;
         Object this$keyFormatType = getKeyFormatType();
         Object other$keyFormatType = other.getKeyFormatType();
-        if (this$keyFormatType == null ? other$keyFormatType != null : !((Object) this$keyFormatType).equals(other$keyFormatType))
+        if (this$keyFormatType == null ? other$keyFormatType != null : !this$keyFormatType.equals(other$keyFormatType))
             return false;
         Object this$s_cryptographicAlgorithm = getS_cryptographicAlgorithm();
         Object other$s_cryptographicAlgorithm = other.getS_cryptographicAlgorithm();
-        if (this$s_cryptographicAlgorithm == null ? other$s_cryptographicAlgorithm != null : !((Object) this$s_cryptographicAlgorithm).equals(other$s_cryptographicAlgorithm))
+        if (this$s_cryptographicAlgorithm == null ? other$s_cryptographicAlgorithm != null : !this$s_cryptographicAlgorithm.equals(other$s_cryptographicAlgorithm))
             return false;
         Object this$s_cryptographicLength = getS_cryptographicLength();
         Object other$s_cryptographicLength = other.getS_cryptographicLength();
-        if (this$s_cryptographicLength == null ? other$s_cryptographicLength != null : !((Object) this$s_cryptographicLength).equals(other$s_cryptographicLength))
+        if (this$s_cryptographicLength == null ? other$s_cryptographicLength != null : !this$s_cryptographicLength.equals(other$s_cryptographicLength))
             return false;
         Object this$keyValueLocate = getKeyValueLocate();
         Object other$keyValueLocate = other.getKeyValueLocate();
-        if (this$keyValueLocate == null ? other$keyValueLocate != null : !((Object) this$keyValueLocate).equals(other$keyValueLocate))
+        if (this$keyValueLocate == null ? other$keyValueLocate != null : !this$keyValueLocate.equals(other$keyValueLocate))
             return false;
         Object this$s_extractable = getS_extractable();
         Object other$s_extractable = other.getS_extractable();
-        if (this$s_extractable == null ? other$s_extractable != null : !((Object) this$s_extractable).equals(other$s_extractable))
+        if (this$s_extractable == null ? other$s_extractable != null : !this$s_extractable.equals(other$s_extractable))
             return false;
         Object this$s_processStartDate = getS_processStartDate();
         Object other$s_processStartDate = other.getS_processStartDate();
-        if (this$s_processStartDate == null ? other$s_processStartDate != null : !((Object) this$s_processStartDate).equals(other$s_processStartDate))
+        if (this$s_processStartDate == null ? other$s_processStartDate != null : !this$s_processStartDate.equals(other$s_processStartDate))
             return false;
         Object this$s_protectStopDate = getS_protectStopDate();
         Object other$s_protectStopDate = other.getS_protectStopDate();
-        if (this$s_protectStopDate == null ? other$s_protectStopDate != null : !((Object) this$s_protectStopDate).equals(other$s_protectStopDate))
+        if (this$s_protectStopDate == null ? other$s_protectStopDate != null : !this$s_protectStopDate.equals(other$s_protectStopDate))
             return false;
         Object this$s_cryptographicUsageMask = getS_cryptographicUsageMask();
         Object other$s_cryptographicUsageMask = other.getS_cryptographicUsageMask();
-        if (this$s_cryptographicUsageMask == null ? other$s_cryptographicUsageMask != null : !((Object) this$s_cryptographicUsageMask).equals(other$s_cryptographicUsageMask))
+        if (this$s_cryptographicUsageMask == null ? other$s_cryptographicUsageMask != null : !this$s_cryptographicUsageMask.equals(other$s_cryptographicUsageMask))
             return false;
         Object this$s_policyCount = getS_policyCount();
         Object other$s_policyCount = other.getS_policyCount();
-        if (this$s_policyCount == null ? other$s_policyCount != null : !((Object) this$s_policyCount).equals(other$s_policyCount))
+        if (this$s_policyCount == null ? other$s_policyCount != null : !this$s_policyCount.equals(other$s_policyCount))
             return false;
         Object this$qLength = getQLength();
         Object other$qLength = other.getQLength();
-        if (this$qLength == null ? other$qLength != null : !((Object) this$qLength).equals(other$qLength)) return false;
+        if (this$qLength == null ? other$qLength != null : !this$qLength.equals(other$qLength)) return false;
         Object this$curve = getCurve();
         Object other$curve = other.getCurve();
-        if (this$curve == null ? other$curve != null : !((Object) this$curve).equals(other$curve)) return false;
+        if (this$curve == null ? other$curve != null : !this$curve.equals(other$curve)) return false;
         Object this$keyValuePresent = getKeyValuePresent();
         Object other$keyValuePresent = other.getKeyValuePresent();
-        if (this$keyValuePresent == null ? other$keyValuePresent != null : !((Object) this$keyValuePresent).equals(other$keyValuePresent))
+        if (this$keyValuePresent == null ? other$keyValuePresent != null : !this$keyValuePresent.equals(other$keyValuePresent))
             return false;
         Object this$createType = getCreateType();
         Object other$createType = other.getCreateType();
-        if (this$createType == null ? other$createType != null : !((Object) this$createType).equals(other$createType))
+        if (this$createType == null ? other$createType != null : !this$createType.equals(other$createType))
             return false;
         Object this$keyByteString = getKeyByteString();
         Object other$keyByteString = other.getKeyByteString();
-        if (this$keyByteString == null ? other$keyByteString != null : !((Object) this$keyByteString).equals(other$keyByteString))
+        if (this$keyByteString == null ? other$keyByteString != null : !this$keyByteString.equals(other$keyByteString))
             return false;
         if (!Arrays.equals(getKeyHash(), other.getKeyHash())) return false;
         if (!Arrays.equals(getShortUniqueIdentifier(), other.getShortUniqueIdentifier())) return false;
         Object this$ldapUser = getLdapUser();
         Object other$ldapUser = other.getLdapUser();
-        if (this$ldapUser == null ? other$ldapUser != null : !((Object) this$ldapUser).equals(other$ldapUser))
+        if (this$ldapUser == null ? other$ldapUser != null : !this$ldapUser.equals(other$ldapUser))
             return false;
         Object this$userName = getUserName();
         Object other$userName = other.getUserName();
-        if (this$userName == null ? other$userName != null : !((Object) this$userName).equals(other$userName))
+        if (this$userName == null ? other$userName != null : !this$userName.equals(other$userName))
             return false;
         Object this$s_keyVersion = getS_keyVersion();
         Object other$s_keyVersion = other.getS_keyVersion();
-        if (this$s_keyVersion == null ? other$s_keyVersion != null : !((Object) this$s_keyVersion).equals(other$s_keyVersion))
+        if (this$s_keyVersion == null ? other$s_keyVersion != null : !this$s_keyVersion.equals(other$s_keyVersion))
             return false;
         Object this$s_initialDate = getS_initialDate();
         Object other$s_initialDate = other.getS_initialDate();
-        if (this$s_initialDate == null ? other$s_initialDate != null : !((Object) this$s_initialDate).equals(other$s_initialDate))
+        if (this$s_initialDate == null ? other$s_initialDate != null : !this$s_initialDate.equals(other$s_initialDate))
             return false;
         Object this$s_lastChangeDate = getS_lastChangeDate();
         Object other$s_lastChangeDate = other.getS_lastChangeDate();
-        if (this$s_lastChangeDate == null ? other$s_lastChangeDate != null : !((Object) this$s_lastChangeDate).equals(other$s_lastChangeDate))
+        if (this$s_lastChangeDate == null ? other$s_lastChangeDate != null : !this$s_lastChangeDate.equals(other$s_lastChangeDate))
             return false;
         Object this$s_archiveDate = getS_archiveDate();
         Object other$s_archiveDate = other.getS_archiveDate();
-        if (this$s_archiveDate == null ? other$s_archiveDate != null : !((Object) this$s_archiveDate).equals(other$s_archiveDate))
+        if (this$s_archiveDate == null ? other$s_archiveDate != null : !this$s_archiveDate.equals(other$s_archiveDate))
             return false;
         Object this$s_activationDate = getS_activationDate();
         Object other$s_activationDate = other.getS_activationDate();
-        if (this$s_activationDate == null ? other$s_activationDate != null : !((Object) this$s_activationDate).equals(other$s_activationDate))
+        if (this$s_activationDate == null ? other$s_activationDate != null : !this$s_activationDate.equals(other$s_activationDate))
             return false;
         Object this$s_compromiseDate = getS_compromiseDate();
         Object other$s_compromiseDate = other.getS_compromiseDate();
-        if (this$s_compromiseDate == null ? other$s_compromiseDate != null : !((Object) this$s_compromiseDate).equals(other$s_compromiseDate))
+        if (this$s_compromiseDate == null ? other$s_compromiseDate != null : !this$s_compromiseDate.equals(other$s_compromiseDate))
             return false;
         Object this$s_compromiseOccurrenceDate = getS_compromiseOccurrenceDate();
         Object other$s_compromiseOccurrenceDate = other.getS_compromiseOccurrenceDate();
-        if (this$s_compromiseOccurrenceDate == null ? other$s_compromiseOccurrenceDate != null : !((Object) this$s_compromiseOccurrenceDate).equals(other$s_compromiseOccurrenceDate))
+        if (this$s_compromiseOccurrenceDate == null ? other$s_compromiseOccurrenceDate != null : !this$s_compromiseOccurrenceDate.equals(other$s_compromiseOccurrenceDate))
             return false;
         Object this$s_deactivationDate = getS_deactivationDate();
         Object other$s_deactivationDate = other.getS_deactivationDate();
-        if (this$s_deactivationDate == null ? other$s_deactivationDate != null : !((Object) this$s_deactivationDate).equals(other$s_deactivationDate))
+        if (this$s_deactivationDate == null ? other$s_deactivationDate != null : !this$s_deactivationDate.equals(other$s_deactivationDate))
             return false;
         Object this$s_destroyDate = getS_destroyDate();
         Object other$s_destroyDate = other.getS_destroyDate();
-        if (this$s_destroyDate == null ? other$s_destroyDate != null : !((Object) this$s_destroyDate).equals(other$s_destroyDate))
+        if (this$s_destroyDate == null ? other$s_destroyDate != null : !this$s_destroyDate.equals(other$s_destroyDate))
             return false;
         Object this$iv = getIv();
         Object other$iv = other.getIv();
-        if (this$iv == null ? other$iv != null : !((Object) this$iv).equals(other$iv)) return false;
+        if (this$iv == null ? other$iv != null : !this$iv.equals(other$iv)) return false;
         Object this$macMode = getMacMode();
         Object other$macMode = other.getMacMode();
-        if (this$macMode == null ? other$macMode != null : !((Object) this$macMode).equals(other$macMode))
+        if (this$macMode == null ? other$macMode != null : !this$macMode.equals(other$macMode))
             return false;
         Object this$algMode = getAlgMode();
         Object other$algMode = other.getAlgMode();
-        if (this$algMode == null ? other$algMode != null : !((Object) this$algMode).equals(other$algMode))
+        if (this$algMode == null ? other$algMode != null : !this$algMode.equals(other$algMode))
             return false;
         Object this$remark = getRemark();
         Object other$remark = other.getRemark();
-        if (this$remark == null ? other$remark != null : !((Object) this$remark).equals(other$remark)) return false;
+        if (this$remark == null ? other$remark != null : !this$remark.equals(other$remark)) return false;
         Object this$keyApplicationType = getKeyApplicationType();
         Object other$keyApplicationType = other.getKeyApplicationType();
-        if (this$keyApplicationType == null ? other$keyApplicationType != null : !((Object) this$keyApplicationType).equals(other$keyApplicationType))
+        if (this$keyApplicationType == null ? other$keyApplicationType != null : !this$keyApplicationType.equals(other$keyApplicationType))
             return false;
         return true;
     }
@@ -830,81 +830,81 @@ public class ManagedObj {
         int PRIME = 59;
         int result = 1;
         Object $id = getId();
-        result = result * 59 + ($id == null ? 43 : ((Object) $id).hashCode());
+        result = result * 59 + ($id == null ? 43 : $id.hashCode());
         Object $s_uniqueIdentifier = getS_uniqueIdentifier();
-        result = result * 59 + ($s_uniqueIdentifier == null ? 43 : ((Object) $s_uniqueIdentifier).hashCode());
+        result = result * 59 + ($s_uniqueIdentifier == null ? 43 : $s_uniqueIdentifier.hashCode());
         Object $s_nameValue = getS_nameValue();
-        result = result * 59 + ($s_nameValue == null ? 43 : ((Object) $s_nameValue).hashCode());
+        result = result * 59 + ($s_nameValue == null ? 43 : $s_nameValue.hashCode());
         Object $s_nameType = getS_nameType();
-        result = result * 59 + ($s_nameType == null ? 43 : ((Object) $s_nameType).hashCode());
+        result = result * 59 + ($s_nameType == null ? 43 : $s_nameType.hashCode());
         Object $s_objectType = getS_objectType();
-        result = result * 59 + ($s_objectType == null ? 43 : ((Object) $s_objectType).hashCode());
+        result = result * 59 + ($s_objectType == null ? 43 : $s_objectType.hashCode());
         Object $s_state = getS_state();
-        result = result * 59 + ($s_state == null ? 43 : ((Object) $s_state).hashCode());
+        result = result * 59 + ($s_state == null ? 43 : $s_state.hashCode());
         Object $keyLength = getKeyLength();
-        result = result * 59 + ($keyLength == null ? 43 : ((Object) $keyLength).hashCode());
+        result = result * 59 + ($keyLength == null ? 43 : $keyLength.hashCode());
         Object $keyFormatType = getKeyFormatType();
-        result = result * 59 + ($keyFormatType == null ? 43 : ((Object) $keyFormatType).hashCode());
+        result = result * 59 + ($keyFormatType == null ? 43 : $keyFormatType.hashCode());
         Object $s_cryptographicAlgorithm = getS_cryptographicAlgorithm();
-        result = result * 59 + ($s_cryptographicAlgorithm == null ? 43 : ((Object) $s_cryptographicAlgorithm).hashCode());
+        result = result * 59 + ($s_cryptographicAlgorithm == null ? 43 : $s_cryptographicAlgorithm.hashCode());
         Object $s_cryptographicLength = getS_cryptographicLength();
-        result = result * 59 + ($s_cryptographicLength == null ? 43 : ((Object) $s_cryptographicLength).hashCode());
+        result = result * 59 + ($s_cryptographicLength == null ? 43 : $s_cryptographicLength.hashCode());
         Object $keyValueLocate = getKeyValueLocate();
-        result = result * 59 + ($keyValueLocate == null ? 43 : ((Object) $keyValueLocate).hashCode());
+        result = result * 59 + ($keyValueLocate == null ? 43 : $keyValueLocate.hashCode());
         Object $s_extractable = getS_extractable();
-        result = result * 59 + ($s_extractable == null ? 43 : ((Object) $s_extractable).hashCode());
+        result = result * 59 + ($s_extractable == null ? 43 : $s_extractable.hashCode());
         Object $s_processStartDate = getS_processStartDate();
-        result = result * 59 + ($s_processStartDate == null ? 43 : ((Object) $s_processStartDate).hashCode());
+        result = result * 59 + ($s_processStartDate == null ? 43 : $s_processStartDate.hashCode());
         Object $s_protectStopDate = getS_protectStopDate();
-        result = result * 59 + ($s_protectStopDate == null ? 43 : ((Object) $s_protectStopDate).hashCode());
+        result = result * 59 + ($s_protectStopDate == null ? 43 : $s_protectStopDate.hashCode());
         Object $s_cryptographicUsageMask = getS_cryptographicUsageMask();
-        result = result * 59 + ($s_cryptographicUsageMask == null ? 43 : ((Object) $s_cryptographicUsageMask).hashCode());
+        result = result * 59 + ($s_cryptographicUsageMask == null ? 43 : $s_cryptographicUsageMask.hashCode());
         Object $s_policyCount = getS_policyCount();
-        result = result * 59 + ($s_policyCount == null ? 43 : ((Object) $s_policyCount).hashCode());
+        result = result * 59 + ($s_policyCount == null ? 43 : $s_policyCount.hashCode());
         Object $qLength = getQLength();
-        result = result * 59 + ($qLength == null ? 43 : ((Object) $qLength).hashCode());
+        result = result * 59 + ($qLength == null ? 43 : $qLength.hashCode());
         Object $curve = getCurve();
-        result = result * 59 + ($curve == null ? 43 : ((Object) $curve).hashCode());
+        result = result * 59 + ($curve == null ? 43 : $curve.hashCode());
         Object $keyValuePresent = getKeyValuePresent();
-        result = result * 59 + ($keyValuePresent == null ? 43 : ((Object) $keyValuePresent).hashCode());
+        result = result * 59 + ($keyValuePresent == null ? 43 : $keyValuePresent.hashCode());
         Object $createType = getCreateType();
-        result = result * 59 + ($createType == null ? 43 : ((Object) $createType).hashCode());
+        result = result * 59 + ($createType == null ? 43 : $createType.hashCode());
         Object $keyByteString = getKeyByteString();
-        result = result * 59 + ($keyByteString == null ? 43 : ((Object) $keyByteString).hashCode());
+        result = result * 59 + ($keyByteString == null ? 43 : $keyByteString.hashCode());
         result = result * 59 + Arrays.hashCode(getKeyHash());
         result = result * 59 + Arrays.hashCode(getShortUniqueIdentifier());
         Object $ldapUser = getLdapUser();
-        result = result * 59 + ($ldapUser == null ? 43 : ((Object) $ldapUser).hashCode());
+        result = result * 59 + ($ldapUser == null ? 43 : $ldapUser.hashCode());
         Object $userName = getUserName();
-        result = result * 59 + ($userName == null ? 43 : ((Object) $userName).hashCode());
+        result = result * 59 + ($userName == null ? 43 : $userName.hashCode());
         Object $s_keyVersion = getS_keyVersion();
-        result = result * 59 + ($s_keyVersion == null ? 43 : ((Object) $s_keyVersion).hashCode());
+        result = result * 59 + ($s_keyVersion == null ? 43 : $s_keyVersion.hashCode());
         Object $s_initialDate = getS_initialDate();
-        result = result * 59 + ($s_initialDate == null ? 43 : ((Object) $s_initialDate).hashCode());
+        result = result * 59 + ($s_initialDate == null ? 43 : $s_initialDate.hashCode());
         Object $s_lastChangeDate = getS_lastChangeDate();
-        result = result * 59 + ($s_lastChangeDate == null ? 43 : ((Object) $s_lastChangeDate).hashCode());
+        result = result * 59 + ($s_lastChangeDate == null ? 43 : $s_lastChangeDate.hashCode());
         Object $s_archiveDate = getS_archiveDate();
-        result = result * 59 + ($s_archiveDate == null ? 43 : ((Object) $s_archiveDate).hashCode());
+        result = result * 59 + ($s_archiveDate == null ? 43 : $s_archiveDate.hashCode());
         Object $s_activationDate = getS_activationDate();
-        result = result * 59 + ($s_activationDate == null ? 43 : ((Object) $s_activationDate).hashCode());
+        result = result * 59 + ($s_activationDate == null ? 43 : $s_activationDate.hashCode());
         Object $s_compromiseDate = getS_compromiseDate();
-        result = result * 59 + ($s_compromiseDate == null ? 43 : ((Object) $s_compromiseDate).hashCode());
+        result = result * 59 + ($s_compromiseDate == null ? 43 : $s_compromiseDate.hashCode());
         Object $s_compromiseOccurrenceDate = getS_compromiseOccurrenceDate();
-        result = result * 59 + ($s_compromiseOccurrenceDate == null ? 43 : ((Object) $s_compromiseOccurrenceDate).hashCode());
+        result = result * 59 + ($s_compromiseOccurrenceDate == null ? 43 : $s_compromiseOccurrenceDate.hashCode());
         Object $s_deactivationDate = getS_deactivationDate();
-        result = result * 59 + ($s_deactivationDate == null ? 43 : ((Object) $s_deactivationDate).hashCode());
+        result = result * 59 + ($s_deactivationDate == null ? 43 : $s_deactivationDate.hashCode());
         Object $s_destroyDate = getS_destroyDate();
-        result = result * 59 + ($s_destroyDate == null ? 43 : ((Object) $s_destroyDate).hashCode());
+        result = result * 59 + ($s_destroyDate == null ? 43 : $s_destroyDate.hashCode());
         Object $iv = getIv();
-        result = result * 59 + ($iv == null ? 43 : ((Object) $iv).hashCode());
+        result = result * 59 + ($iv == null ? 43 : $iv.hashCode());
         Object $macMode = getMacMode();
-        result = result * 59 + ($macMode == null ? 43 : ((Object) $macMode).hashCode());
+        result = result * 59 + ($macMode == null ? 43 : $macMode.hashCode());
         Object $algMode = getAlgMode();
-        result = result * 59 + ($algMode == null ? 43 : ((Object) $algMode).hashCode());
+        result = result * 59 + ($algMode == null ? 43 : $algMode.hashCode());
         Object $remark = getRemark();
-        result = result * 59 + ($remark == null ? 43 : ((Object) $remark).hashCode());
+        result = result * 59 + ($remark == null ? 43 : $remark.hashCode());
         Object $keyApplicationType = getKeyApplicationType();
-        result = result * 59 + ($keyApplicationType == null ? 43 : ((Object) $keyApplicationType).hashCode());
+        result = result * 59 + ($keyApplicationType == null ? 43 : $keyApplicationType.hashCode());
         return result;
     }
 
