@@ -103,17 +103,17 @@ public class ObjectType {
     final int PRIME = 59;
     int result = 1;
     Object $id = this.getId();
-    result = result * 59 + ($id == null ? 43 : $id.hashCode());
+    result = result * PRIME + ($id == null ? 43 : $id.hashCode());
     Object $s_objectType = this.getS_objectType();
-    result = result * 59 + ($s_objectType == null ? 43 : $s_objectType.hashCode());
+    result = result * PRIME + ($s_objectType == null ? 43 : $s_objectType.hashCode());
     Object $TypeValue = this.getTypeValue();
-    result = result * 59 + ($TypeValue == null ? 43 : $TypeValue.hashCode());
+    result = result * PRIME + ($TypeValue == null ? 43 : $TypeValue.hashCode());
     Object $Remark = this.getRemark();
-    result = result * 59 + ($Remark == null ? 43 : $Remark.hashCode());
+    result = result * PRIME + ($Remark == null ? 43 : $Remark.hashCode());
     Object $Createby = this.getCreateby();
-    result = result * 59 + ($Createby == null ? 43 : $Createby.hashCode());
+    result = result * PRIME + ($Createby == null ? 43 : $Createby.hashCode());
     Object $CreateTime = this.getCreateTime();
-    result = result * 59 + ($CreateTime == null ? 43 : $CreateTime.hashCode());
+    result = result * PRIME + ($CreateTime == null ? 43 : $CreateTime.hashCode());
     return result;
   }
 
