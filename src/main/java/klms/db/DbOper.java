@@ -411,9 +411,7 @@ public class DbOper{
         String query = "select k from ManagedObj k where k.s_uniqueIdentifier = :keyId";
         TypedQuery<ManagedObj> tq = em.createQuery(query, ManagedObj.class);
         tq.setParameter("keyId", request.getKeyId());
-        ManagedObj managedObj= tq.getSingleResult();
-
-        return managedObj;
+        return tq.getSingleResult();
     }
 
     public Integer countKey(ListKeysRequest request) {

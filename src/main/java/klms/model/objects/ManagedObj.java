@@ -289,16 +289,13 @@ public class ManagedObj {
 
     protected String generateUID(String objType) {
         String uidHead = objType.substring(0, 4);
-        String s = UUID.randomUUID().toString();
-        String res = uidHead + s;
-        return res;
+        return uidHead + UUID.randomUUID().toString();
     }
 
     private byte[] createDigest(byte[] kmByteString) {
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-256");
-            byte[] digestValue = md.digest(kmByteString);
-            return digestValue;
+            return md.digest(kmByteString);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
