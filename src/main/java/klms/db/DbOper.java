@@ -32,11 +32,11 @@ public class DbOper{
     private static EntityManagerFactory emf;
 
     public DbOper() {
-        this.emf = Persistence.createEntityManagerFactory("klmsdb");
+        emf = Persistence.createEntityManagerFactory("klmsdb");
     }
 
     public DbOper(Map properties) {
-        this.emf = Persistence.createEntityManagerFactory("klmsdb",properties);
+        emf = Persistence.createEntityManagerFactory("klmsdb",properties);
     }
 
     public void addUser(Credential credential){
