@@ -244,14 +244,14 @@ public class ManagedObj {
         this.s_cryptographicLength = createKeyRequest.getKeyLength();
         this.s_cryptographicAlgorithm = Integer.toString(createKeyRequest.getAlg());
         this.s_cryptographicUsageMask = createKeyRequest.getCryptographicUsageMask() == 0 ? "127" : Integer.toString(createKeyRequest.getCryptographicUsageMask());
-        this.keyFormatType = Integer.toString(1);
+        this.keyFormatType = "1";
         this.userName = createKeyRequest.getUserName();
         this.keyByteString = StringUtils.isBlank(createKeyRequest.getKeyMaterial()) ? null : createKeyRequest.getKeyMaterial();
         this.keyHash = this.keyByteString == null ? null : createDigest(this.keyByteString.getBytes());
         this.s_keyVersion = createKeyRequest.getKeyVersion() == 0 ? 1 : createKeyRequest.getKeyVersion();
-        this.s_nameType = Integer.toString(1);
+        this.s_nameType = "1";
         this.s_nameValue = StringUtils.isBlank(createKeyRequest.getKeyName()) ? this.s_uniqueIdentifier : createKeyRequest.getKeyName();
-        this.keyApplicationType = createKeyRequest.getKeyApplicationType() == 0 ? Integer.toString(1) : Integer.toString(createKeyRequest.getKeyApplicationType());
+        this.keyApplicationType = createKeyRequest.getKeyApplicationType() == 0 ? "1" : Integer.toString(createKeyRequest.getKeyApplicationType());
         this.createType = createKeyRequest.getCreateType() == 0 ? 1 : createKeyRequest.getCreateType();
         this.keyValueLocate = createKeyRequest.getLmkNumber() == 0 ? "0" : Integer.toString(createKeyRequest.getLmkNumber());
 
