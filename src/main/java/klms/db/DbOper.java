@@ -133,17 +133,7 @@ public class DbOper{
         cq.where(predicates.toArray(new Predicate[predicates.size()]));
 
         TypedQuery<ManagedObj> typedQuery = em.createQuery(cq);
-        List<ManagedObj> managedObjs;
-        try {
-            typedQuery.setFirstResult((request.getPageNumber()-1)*request.getPageSize());
-            typedQuery.setMaxResults(request.getPageSize());
-            managedObjs = typedQuery.getResultList();
-        } catch (RuntimeException e) {
-            em.getTransaction().rollback();
-            em.clear();
-            em.close();
-            throw e;
-        }
+        List<ManagedObj> managedObjs = getPage(em, typedQuery, request.getPageNumber(), request.getPageSize());
         em.getTransaction().commit();
         em.clear();
         em.close();
@@ -182,17 +172,7 @@ public class DbOper{
             cq.where(predicate);
         }
         TypedQuery<ManagedObj> typedQuery = em.createQuery(cq);
-        List<ManagedObj> managedObjs;
-        try {
-            typedQuery.setFirstResult((request.getPageNumber()-1)*request.getPageSize());
-            typedQuery.setMaxResults(request.getPageSize());
-            managedObjs = typedQuery.getResultList();
-        } catch (RuntimeException e) {
-            em.getTransaction().rollback();
-            em.clear();
-            em.close();
-            throw e;
-        }
+        List<ManagedObj> managedObjs = getPage(em, typedQuery, request.getPageNumber(), request.getPageSize());
         em.getTransaction().commit();
         em.clear();
         em.close();
@@ -405,6 +385,19 @@ public class DbOper{
         response.setStatus(klms.Error.SUCCESS.code);
         response.setMsg(klms.Error.SUCCESS.message);
         return response;
+    }
+
+    private List<ManagedObj> getPage(EntityManager em, TypedQuery<ManagedObj> typedQuery, int pageNumber, int pageSize) {
+        try {
+            typedQuery.setFirstResult((pageNumber-1)*pageSize);
+            typedQuery.setMaxResults(pageSize);
+            return typedQuery.getResultList();
+        } catch (RuntimeException e) {
+            em.getTransaction().rollback();
+            em.clear();
+            em.close();
+            throw e;
+        }
     }
 
     private ManagedObj getKey(OperKeyRequest request,EntityManager em){
