@@ -42,11 +42,18 @@ public class DbOper{
     public void addUser(Credential credential){
         EntityManager em = emf.createEntityManager();
         em.getTransaction().begin();
+        try {
+            em.persist(credential);
 
-        em.persist(credential);
-
-        em.getTransaction().commit();
+            em.getTransaction().commit();
+        } catch (RuntimeException e) {
+            em.getTransaction().rollback();
+            em.clear();
+            em.close();
+            throw e;
+        }
         em.clear();
+        em.close();
     }
 
     public Credential getUser(String userName){
@@ -137,7 +144,7 @@ public class DbOper{
         em.getTransaction().commit();
         em.clear();
         em.close();
-        if(managedObjs.size() == 1 && managedObjs.get(0) == null){
+        if(managedObjs.isEmpty() && countKey(request) == 0){
             response.setManagedObjs(managedObjs);
             response.setStatus(klms.Error.No_Key_Record.code);
             response.setMsg(klms.Error.No_Key_Record.message);
@@ -176,7 +183,7 @@ public class DbOper{
         em.getTransaction().commit();
         em.clear();
         em.close();
-        if(managedObjs.size() == 1 && managedObjs.get(0) == null){
+        if(managedObjs.isEmpty() && countHistoryKey(request) == 0){
             response.setManagedObjs(managedObjs);
             response.setStatus(klms.Error.No_Key_Record.code);
             response.setMsg(klms.Error.No_Key_Record.message);

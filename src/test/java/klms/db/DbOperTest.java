@@ -15,6 +15,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import javax.persistence.PersistenceException;
+
 import org.hibernate.EmptyInterceptor;
 import org.hibernate.type.Type;
 import org.junit.BeforeClass;
@@ -88,8 +90,13 @@ public class DbOperTest {
 
     @Test
     public void usersAreFoundByName() {
-        db.addUser(new Credential("ann", "pw-ann"));
+        Credential ann = new Credential("ann", "pw-ann");
+        db.addUser(ann);
         db.addUser(new Credential("bob", "pw-bob"));
+        // adding the same user again is refused; more such calls than Hibernate's pool has connections leave it usable
+        for (int i = 0; i < 21; i++) {
+            assertThrows(PersistenceException.class, () -> db.addUser(ann));
+        }
 
         assertEquals("pw-bob", db.getUser("bob").getPassword());
         assertNull(db.getUser("nobody"));
@@ -165,6 +172,9 @@ public class DbOperTest {
         ListKeysResponse named = db.getKeyList(request);
         assertEquals(1, named.getTotalCount());
         assertEquals("list-c", named.getManagedObjs().get(0).getS_nameValue());
+        request.setKeyName("no-such-key");
+        assertEquals(klms.Error.No_Key_Record.code, db.getKeyList(request).getStatus());
+        request.setKeyName("list-c");
 
         // page 0 is refused; more such calls than Hibernate's pool has connections leave it usable
         request.setPageNumber(0);
@@ -195,6 +205,9 @@ public class DbOperTest {
             versions.add(version.getS_keyVersion());
         }
         assertEquals(new HashSet<>(java.util.Arrays.asList(1, 2)), versions);
+
+        request.setKeyName("no-such-key");
+        assertEquals(klms.Error.No_Key_Record.code, db.getHistoryKeyList(request).getStatus());
     }
 
     @Test
